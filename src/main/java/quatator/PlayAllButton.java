@@ -1,0 +1,4 @@
+package quatator;
+
+public class PlayAllButton extends MenuPlayItem{
+}
