@@ -25,6 +25,7 @@ public class MenuXlet implements Xlet{
     private MenuDiscNavigator navigator;
     private Menu currentMenu;
     private BDLocator[] chapters;   //The playlists Play All plays
+    private Image selectedArt, clickedArt;
     public void initXlet(XletContext context){
     	XLET = this;
     	scene = HSceneFactory.getInstance().getDefaultHScene();
@@ -37,6 +38,17 @@ public class MenuXlet implements Xlet{
     		}
     	});
     	navigator = new MenuDiscNavigator(this);
+    	Toolkit toolkit = Toolkit.getDefaultToolkit();
+    	selectedArt = toolkit.getImage(getClass().getResource("selected.png"));
+    	clickedArt = toolkit.getImage(getClass().getResource("clicked.png"));
+    	MediaTracker tracker = new MediaTracker(container);   //Load the art completely before the first paint
+    	tracker.addImage(selectedArt, 0);
+    	tracker.addImage(clickedArt, 0);
+    	try {
+    		tracker.waitForAll();
+    	} catch (InterruptedException e) {
+    		Debug.printStackTrace(e);
+    	}
     	//The main menu: Play All, Play All Looped and Chapters; the Chapters menu: Chapter 1, Chapter 2 and Back
     	int width = scene.getWidth(), height = scene.getHeight();
     	ArrayList mainItems = new ArrayList();
@@ -64,21 +76,10 @@ public class MenuXlet implements Xlet{
     	currentMenu = mainMenu;
     }
     /**
-     * A button at x, y with the placeholder art, loaded completely
+     * A button at x, y with the placeholder art
      */
     private NavigationObject button(int x, int y, MenuPlayItem item){
-    	Toolkit toolkit = Toolkit.getDefaultToolkit();
-    	Image selected = toolkit.getImage(getClass().getResource("selected.png"));
-    	Image clicked = toolkit.getImage(getClass().getResource("clicked.png"));
-    	MediaTracker tracker = new MediaTracker(container);
-    	tracker.addImage(selected, 0);
-    	tracker.addImage(clicked, 0);
-    	try {
-    		tracker.waitForAll();
-    	} catch (InterruptedException e) {
-    		Debug.printStackTrace(e);
-    	}
-    	return new NavigationObject(x, y, selected, clicked, item);
+    	return new NavigationObject(x, y, selectedArt, clickedArt, item);
     }
     public void startXlet(){
     	scene.setVisible(true);
