@@ -6,7 +6,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 public class Menu extends MenuPlayItem{
-    private ArrayList nabigationObjects;  //Navigation Objects
+    private ArrayList navigationObjects;  //Navigation Objects
     private NavigationObject selectedNavigationObject;    //The selected object
     private NavigationObject firstItem;   //The default selected item
     private int width;      //Menu Width
@@ -22,7 +22,7 @@ public class Menu extends MenuPlayItem{
 		return playingVideo;
 	}
 	public ArrayList getNavigationObjects() {
-		return nabigationObjects;
+		return navigationObjects;
 	}
 	public void setMenuXlet(MenuXlet xlet) {
 		this.xlet = xlet;
@@ -48,12 +48,12 @@ public class Menu extends MenuPlayItem{
      * The first navigation object becomes the initial selection; an empty list leaves nothing
      * selected, so keys are ignored.
      */
-    public Menu(MenuDiscNavigator navigator,int playListNumber,ArrayList nabigationObjects,int width, int height, MenuXlet xlet) {
+    public Menu(MenuDiscNavigator navigator,int playListNumber,ArrayList navigationObjects,int width, int height, MenuXlet xlet) {
     	super(navigator);
     	this.xlet = xlet;
-    	this.nabigationObjects = nabigationObjects;
-        if(nabigationObjects.size() > 0)
-        	selectedNavigationObject = (NavigationObject)nabigationObjects.get(0);
+    	this.navigationObjects = navigationObjects;
+        if(navigationObjects.size() > 0)
+        	selectedNavigationObject = (NavigationObject)navigationObjects.get(0);
         this.width = width;
         this.height = height;
         bdLocator = makeBDLocator("bd://1.PLAYLIST:", playListNumber);
@@ -79,11 +79,11 @@ public class Menu extends MenuPlayItem{
      * @param item
      */
     public void addNavigationObject(NavigationObject item){
-    	if(nabigationObjects == null)
-    		nabigationObjects = new ArrayList();
-    	nabigationObjects.add(item);
+    	if(navigationObjects == null)
+    		navigationObjects = new ArrayList();
+    	navigationObjects.add(item);
     	// The first object added becomes the selection, matching what the list constructor does.
-    	if(nabigationObjects.size()==1)
+    	if(navigationObjects.size()==1)
     		selectedNavigationObject = item;
     }
     
