@@ -167,11 +167,11 @@ public class Menu extends MenuPlayItem{
                 // Never true here, since KeyPressed only calls this with a selection present.
                 if(selectedNavigationObject == null)
                     return;
-    		MenuPlayItem item = selectedNavigationObject.getMenuPLayItem();
+    		MenuPlayItem item = selectedNavigationObject.getMenuPlayItem();
     		if(item!=null){
     			selected = true;
     			selectedItem = item;
-    			selectedPeformed();
+    			selectedPerformed();
     		}
     	}
     	
@@ -186,7 +186,7 @@ public class Menu extends MenuPlayItem{
     /**
      * Play the selected item on a separate thread
      */
-    private void selectedPeformed(){
+    private void selectedPerformed(){
     	// Runs on its own thread so the 250 ms pause and the start of playback do not block key
     	// handling.
     	Thread thread =new Thread(){

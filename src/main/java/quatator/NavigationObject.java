@@ -38,7 +38,7 @@ public class NavigationObject {
     public NavigationObject getDown() {
     	return down;
     }
-    public MenuPlayItem getMenuPLayItem() {
+    public MenuPlayItem getMenuPlayItem() {
     	return menuPlayItem;
     }
     public void paint(Graphics g, MenuContainer container, boolean clicked){
