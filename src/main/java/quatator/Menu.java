@@ -106,18 +106,18 @@ public class Menu extends MenuPlayItem{
     
     /**
      * Respond to key presses in the menu
-     * @param keyCodes
+     * @param keyCode
      */
-    public void KeyPressed(int keyCodes){
+    public void KeyPressed(int keyCode){
     	if(selectedNavigationObject != null){
 	    	if(selected)   //Then we are between menu items
 	    		return;
 	    	if(MenuXlet.XLET.betweenMenus)
 	    		return;
 	    	if(playingVideo){
-	    		handleKeyPressWhenPlayingVideo(keyCodes);
+	    		handleKeyPressWhenPlayingVideo(keyCode);
 	    	}else{
-	    		handleKeyPressWhenInMenu(keyCodes);
+	    		handleKeyPressWhenInMenu(keyCode);
 	    	}
     	}
     }
