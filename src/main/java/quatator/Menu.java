@@ -91,7 +91,6 @@ public class Menu extends MenuPlayItem{
      * Paint method, call paint method of the current selected button or item
      */
     public void paint(Graphics g, MenuContainer container) {
-    	String msg = MenuXlet.XLET.debugMessage;
     	// The whole menu area is cleared first, so during a menu change or video playback the
     	// result is an empty screen.
     	g.clearRect(0, 0, width, height);
@@ -189,7 +188,7 @@ public class Menu extends MenuPlayItem{
     private void selectedPerformed(){
     	// Runs on its own thread so the 250 ms pause and the start of playback do not block key
     	// handling.
-    	Thread thread =new Thread(){
+    	new Thread(){
 			public void run(){
 				// The first repaint shows the item in its clicked state before the switch.
 				selected = true;
@@ -204,14 +203,14 @@ public class Menu extends MenuPlayItem{
 	               MenuXlet.XLET.betweenMenus=true;
 				   xlet.rePaint();
 			       if(selectedItem instanceof Menu){      //Subsitute the new menu for the current
-			    	   	Menu menu = ((Menu)selectedItem);
+			    	   	Menu menu = (Menu)selectedItem;
 				    	// The target menu resets to its default item each time it is entered.
 				    	menu.SelectFirstItem();
                         menu.play();
                         xlet.setCurrentMenu(menu);
 			       }else if(selectedItem instanceof Video){   
 			    	   playingVideo = true;
-			           ((Video)selectedItem).play();
+			           selectedItem.play();
 			       }else if(selectedItem instanceof PlayAllButton){ 
 			    	   playingVideo = true;
 			    	   MenuXlet.XLET.StartPlayAll();
@@ -226,8 +225,7 @@ public class Menu extends MenuPlayItem{
 				   selected = false;
 				   xlet.rePaint();
 		       }
-    	};
-    	thread.start();
+    	}.start();
     }
     
     /**

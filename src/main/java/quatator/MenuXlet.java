@@ -18,7 +18,6 @@ import org.havi.ui.HSceneFactory;
  */
 public class MenuXlet implements Xlet{
     public static MenuXlet XLET;   //The running Xlet
-    public String debugMessage = "";
     public boolean betweenMenus = false;   //Whether a menu change waits for its playlist to start
     private HScene scene;
     private MenuContainer container;
@@ -109,7 +108,6 @@ public class MenuXlet implements Xlet{
     	navigator.play(chapters, true);
     }
     public static void DebugMessage(String s){
-    	XLET.debugMessage = s;
     	Debug.println(s);
     }
 }
